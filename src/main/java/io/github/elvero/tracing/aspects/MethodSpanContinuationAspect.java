@@ -1,0 +1,16 @@
+package io.github.elvero.tracing.aspects;
+
+import io.github.elvero.tracing.SpanInstance;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+@Aspect
+public class MethodSpanContinuationAspect {
+
+    @Around("execution(* *(..)) && !within(io.github.elvero.tracing..*) && !within(@Span *)")
+    public Object doAround(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
+        return new SpanInstance(proceedingJoinPoint, false).doAround();
+    }
+}
