@@ -1,6 +1,7 @@
 package io.github.elvero.tracing;
 
 import io.opentracing.Tracer;
+import io.opentracing.util.GlobalTracer;
 
 public class TracerFactory {
 
@@ -12,6 +13,6 @@ public class TracerFactory {
     }
 
     public static Tracer get() {
-        return null;
+        return GlobalTracer.get();
     }
 }
