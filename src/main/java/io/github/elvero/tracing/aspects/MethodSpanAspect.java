@@ -13,7 +13,8 @@ public class MethodSpanAspect {
      * Excludes this library's own package, so tracing code is not itself intercepted and
      * re-entered.
      */
-    @Around("!within(io.github.elvero.tracing..*) && within(@Span *)")
+    @Around("!within(io.github.elvero.tracing..*)"
+            + " && execution(@io.github.elvero.tracing.annotation.Span * *(..))")
     public Object doAround(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
         return new SpanInstance(proceedingJoinPoint).doAround();
     }

@@ -9,7 +9,8 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class MethodSpanContinuationAspect {
 
-    @Around("execution(* *(..)) && !within(io.github.elvero.tracing..*) && !within(@Span *)")
+    @Around("execution(* *(..)) && !within(io.github.elvero.tracing..*)"
+            + " && !execution(@io.github.elvero.tracing.annotation.Span * *(..))")
     public Object doAround(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
         return new SpanInstance(proceedingJoinPoint, false).doAround();
     }
