@@ -1,7 +1,10 @@
 package io.github.elvero.tracing;
 
+import io.github.elvero.tracing.annotation.SpanTag;
 import io.opentracing.Span;
 import io.opentracing.Tracer;
+
+import java.lang.reflect.Method;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -31,6 +34,10 @@ public class SpanInstance {
         } else {
             span = tracer.buildSpan(getMethodName()).start();
         }
+        SpanTag spanTag = getMethod().getAnnotation(SpanTag.class);
+        if (spanTag != null) {
+            span.setTag(spanTag.name(), spanTag.value());
+        }
     }
 
     public Object doAround() throws Throwable {
@@ -45,10 +52,14 @@ public class SpanInstance {
     }
 
     protected String getMethodName() {
+        return getMethod().getName();
+    }
+
+    protected Method getMethod() {
         // Only method join points carry a MethodSignature. Any other signature makes this cast
         // throw.
         MethodSignature methodSignature = (MethodSignature) MethodSignature.class
                 .cast(proceedingJoinPoint.getSignature());
-        return methodSignature.getMethod().getName();
+        return methodSignature.getMethod();
     }
 }
