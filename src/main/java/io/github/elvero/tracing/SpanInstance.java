@@ -58,8 +58,7 @@ public class SpanInstance {
     protected Method getMethod() {
         // Only method join points carry a MethodSignature. Any other signature makes this cast
         // throw.
-        MethodSignature methodSignature = (MethodSignature) MethodSignature.class
-                .cast(proceedingJoinPoint.getSignature());
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         return methodSignature.getMethod();
     }
 }
