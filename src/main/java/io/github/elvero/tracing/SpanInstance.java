@@ -43,8 +43,6 @@ public class SpanInstance {
     public Object doAround() throws Throwable {
         try {
             return proceedingJoinPoint.proceed();
-        } catch (Exception e) {
-            throw e;
         } finally {
             // Runs on normal return and on any Throwable, so a span is never left open.
             span.finish();
